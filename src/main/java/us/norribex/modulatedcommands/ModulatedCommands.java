@@ -3,10 +3,8 @@ package us.norribex.modulatedcommands;
 import java.io.File;
 
 import org.bukkit.ChatColor;
-import org.bukkit.Server;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class ModulatedCommands extends JavaPlugin {
@@ -19,9 +17,7 @@ public class ModulatedCommands extends JavaPlugin {
     @Override
     public void onEnable() {
         getLogger().info("ModulatedCommands has been loaded!");
-        Server server = getServer();
-        ConsoleCommandSender console = server.getConsoleSender();
-        console.sendMessage("[ModulatedCmds]" + ChatColor.RED + " Developed by" + ChatColor.DARK_GREEN + " examplecreator" + ChatColor.RED + ", owner of " + ChatColor.ITALIC + ChatColor.GOLD + "craftworld.example");
+        getServer().getConsoleSender().sendMessage("[ModulatedCmds]" + ChatColor.RED + " Developed by" + ChatColor.DARK_GREEN + " examplecreator" + ChatColor.RED + ", owner of " + ChatColor.ITALIC + ChatColor.GOLD + "craftworld.example");
     }
 
     public boolean onCommand(CommandSender player, Command cmd, String label, String[] args) {
