@@ -66,7 +66,7 @@ public class ModulatedCommands extends JavaPlugin {
                 if (args.length == 1) {
                     String lowercaseARG = args[0].toLowerCase();
                     if (getConfig().contains(lowercaseARG) | args[0].equalsIgnoreCase("reload")) {
-                        if (args[0].equalsIgnoreCase(args[0]) & !args[0].equalsIgnoreCase("reload")) {
+                        if (!args[0].equalsIgnoreCase("reload")) {
                             // Turn &-style color codes into section-sign color codes
                             player.sendMessage(getConfig().getString(lowercaseARG).replaceAll("(&([a-f0-9]))", "\u00A7$2"));
                         }
@@ -79,7 +79,7 @@ public class ModulatedCommands extends JavaPlugin {
                             player.sendMessage(ChatColor.DARK_RED + "Sorry " + player.getName() + " you do not have permission to reload ModulatedCommands");
                         }
                     }
-                    else if (args.length == 1) {
+                    else {
                         player.sendMessage(ChatColor.DARK_RED + "Rank " + ChatColor.AQUA + args[0] + ChatColor.DARK_RED + " is not a valid rank");
                     }
                 }
